@@ -1,0 +1,29 @@
+package recurrence.parse;
+
+import androidx.datastore.preferences.protobuf.c_2;
+
+import datetime.Weekday;
+
+public final class WeekdayNum {
+    public final Weekday weekday;
+    public final int offset;
+
+    public WeekdayNum(int offset, Weekday weekday) {
+        // Offsets are limited to ±53, and 0 means no position.
+        if (offset < -53 || offset > 53) {
+            org.apache.tika.pipes.a_2.g(c_2.j("position ", offset, " of week day out of range"));
+            throw null;
+        }
+        this.offset = offset;
+        this.weekday = weekday;
+    }
+
+    @Override
+    public final String toString() {
+        Weekday weekday = this.weekday;
+        int nth = this.offset;
+        // A zero offset prints only the weekday. Otherwise the number comes first with no '+', so
+        // -1 with MO gives "-1MO" and 2 with TU gives "2TU".
+        return nth == 0 ? weekday.name() : nth + weekday.name();
+    }
+}
