@@ -1,0 +1,5 @@
+package datetime;
+
+public enum Weekday {
+    SU, MO, TU, WE, TH, FR, SA
+}

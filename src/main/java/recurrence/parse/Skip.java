@@ -1,0 +1,5 @@
+package recurrence.parse;
+
+public enum Skip {
+    OMIT, BACKWARD, FORWARD
+}

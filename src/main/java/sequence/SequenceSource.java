@@ -1,0 +1,4 @@
+package sequence;
+
+/** A sequence that SingleUseSequence hands to one caller. */
+public interface SequenceSource extends Sequence {}

@@ -1,0 +1,9 @@
+package util;
+
+public final class Failures {
+    private Failures() {}
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+}
