@@ -1,7 +1,5 @@
 package recurrence.parse;
 
-import androidx.datastore.preferences.protobuf.c_2;
-
 import calendar.CalendarMetrics;
 import calendar.CalendarScale;
 
@@ -55,14 +53,14 @@ public final class FieldValueParser extends ValueParser {
                             }
                         }
 
-                        throw new InvalidRuleException(c_2.l("Invalid UNTIL date: ", text), exception);
+                        throw new InvalidRuleException("Invalid UNTIL date: " + text, exception);
                     }
                 case 2:
                     try {
                         Freq freq = Freq.valueOf(text);
                         return freq;
                     } catch (IllegalArgumentException e) {
-                        throw new InvalidRuleException(c_2.l("Unknown FREQ value ", text));
+                        throw new InvalidRuleException("Unknown FREQ value " + text);
                     }
                 case 3:
                     try {
@@ -77,12 +75,12 @@ public final class FieldValueParser extends ValueParser {
 
                         return monthIndex;
                     } catch (NumberFormatException e) {
-                        throw new IllegalArgumentException(c_2.l("illegal month string ", text), e);
+                        throw new IllegalArgumentException("illegal month string " + text, e);
                     }
                 case 4:
                     CalendarScale pair;
                     if ((pair = (CalendarScale) CalendarScales.BY_NAME.get(text)) == null) {
-                        throw new InvalidRuleException(c_2.m("unknown calendar scale '", text, "'"));
+                        throw new InvalidRuleException("unknown calendar scale '" + text + "'");
                     }
                     // The scale instance is created from the cached format's config.
                     return pair.create(cachedDateTimeFormat.config);
@@ -91,13 +89,13 @@ public final class FieldValueParser extends ValueParser {
                         Skip skip = Skip.valueOf(text);
                         return skip;
                     } catch (IllegalArgumentException e) {
-                        throw new InvalidRuleException(c_2.l("Unknown SKIP value ", text));
+                        throw new InvalidRuleException("Unknown SKIP value " + text);
                     }
                 case 6:
                     try {
                         return Weekday.valueOf(text);
                     } catch (IllegalArgumentException v) {
-                        throw new InvalidRuleException(c_2.l("illegal weekday: ", text));
+                        throw new InvalidRuleException("illegal weekday: " + text);
                     }
                 default:
                     try {
@@ -123,7 +121,7 @@ public final class FieldValueParser extends ValueParser {
                             return new WeekdayNum(0, Weekday.valueOf(text));
                         }
                     } catch (Exception e) {
-                        throw new InvalidRuleException(c_2.m("invalid weeknum: '", text, "'"), e);
+                        throw new InvalidRuleException("invalid weeknum: '" + text + "'", e);
                     }
             }
         } catch (Throwable thrown) {

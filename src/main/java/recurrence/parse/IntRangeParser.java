@@ -1,7 +1,5 @@
 package recurrence.parse;
 
-import androidx.datastore.preferences.protobuf.c_2;
-
 import calendar.CalendarMetrics;
 
 import parsing.ValueParser;
@@ -31,7 +29,7 @@ public final class IntRangeParser extends ValueParser {
                 // parser.
                 val = Integer.parseInt(text);
             } catch (NumberFormatException parseException) {
-                throw new InvalidRuleException(c_2.l("illegal int value: ", text));
+                throw new InvalidRuleException("illegal int value: " + text);
             }
             // Both bounds are inclusive. With min -53 and max 53, "0" passes unless disallowZero
             // is set.

@@ -4,8 +4,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import androidx.datastore.preferences.protobuf.c_2;
-
 import calendar.CalendarMetrics;
 
 import parsing.ValueParser;
@@ -55,7 +53,7 @@ public final class ListValueParser extends ValueParser {
 
                     // Failures other than InvalidRuleException are wrapped with the full list
                     // text, not just the failing item.
-                    throw new InvalidRuleException(c_2.m("could not parse list '", text, "'"), exception);
+                    throw new InvalidRuleException("could not parse list '" + text + "'", exception);
                 }
             }
 

@@ -1,7 +1,5 @@
 package recurrence.parse;
 
-import androidx.datastore.preferences.protobuf.c_2;
-
 import datetime.Weekday;
 
 public final class WeekdayNum {
@@ -11,7 +9,7 @@ public final class WeekdayNum {
     public WeekdayNum(int offset, Weekday weekday) {
         // Offsets are limited to ±53, and 0 means no position.
         if (offset < -53 || offset > 53) {
-            org.apache.tika.pipes.a_2.g(c_2.j("position ", offset, " of week day out of range"));
+            org.apache.tika.pipes.a_2.g("position " + offset + " of week day out of range");
             throw null;
         }
         this.offset = offset;
