@@ -9,8 +9,7 @@ public final class WeekdayNum {
     public WeekdayNum(int offset, Weekday weekday) {
         // Offsets are limited to ±53, and 0 means no position.
         if (offset < -53 || offset > 53) {
-            org.apache.tika.pipes.a_2.g("position " + offset + " of week day out of range");
-            throw null;
+            throw new IllegalArgumentException("position " + offset + " of week day out of range");
         }
         this.offset = offset;
         this.weekday = weekday;
