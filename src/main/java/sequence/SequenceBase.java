@@ -1,6 +1,6 @@
 package sequence;
 
 /**
- * Declares no members of its own, so all behaviour comes from the superclass.
+ * Declares no members of its own.
  */
-public abstract class SequenceBase extends android.support.v4.media.session.a_2 {}
+public abstract class SequenceBase {}
