@@ -15,7 +15,6 @@ public abstract class ListSequences extends SequenceBase {
      * list, and only two or more allocate an ArrayList.
      */
     public static List toList(Sequence sequence) {
-        Object o;
         Iterator iterator = sequence.iterator();
         if (!iterator.hasNext()) {
             return EmptyList.INSTANCE;
@@ -27,8 +26,7 @@ public abstract class ListSequences extends SequenceBase {
         ArrayList arrayList = new ArrayList();
         arrayList.add(next);
         do {
-            o = iterator.next();
-            arrayList.add(o);
+            arrayList.add(iterator.next());
         } while (iterator.hasNext());
         return arrayList;
     }

@@ -7,5 +7,5 @@ import calendar.CalendarScale;
 public final class CalendarScales {
     private CalendarScales() {}
 
-    public static final Map BY_NAME = Map.of("GREGORIAN", CalendarScale.GREGORIAN, "JULIAN", CalendarScale.JULIAN);
+    public static final Map<String, CalendarScale> BY_NAME = Map.of("GREGORIAN", CalendarScale.GREGORIAN, "JULIAN", CalendarScale.JULIAN);
 }

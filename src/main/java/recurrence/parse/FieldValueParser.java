@@ -32,8 +32,7 @@ public final class FieldValueParser extends ValueParser {
 
                         // The date is parsed in the cached format and is converted only when the
                         // target format is of a different class.
-                        boolean valueMatches = cachedDateTimeFormat.getClass() == dateTimeFormat.getClass();
-                        if (!valueMatches) {
+                        if (cachedDateTimeFormat.getClass() != dateTimeFormat.getClass()) {
                             return new DateTime(dateTimeFormat, until);
                         }
 
@@ -57,17 +56,15 @@ public final class FieldValueParser extends ValueParser {
                     }
                 case 2:
                     try {
-                        Freq freq = Freq.valueOf(text);
-                        return freq;
+                        return Freq.valueOf(text);
                     } catch (IllegalArgumentException e) {
                         throw new InvalidRuleException("Unknown FREQ value " + text);
                     }
                 case 3:
                     try {
-                        int monthIdx = Integer.parseInt(text);
                         // Months are stored zero-based, so "1" becomes 0 and "12" becomes 11.
                         // format adds the one back.
-                        int monthIndex = monthIdx - 1;
+                        int monthIndex = Integer.parseInt(text) - 1;
 
                         if(monthIndex<0 || monthIndex>=12) {
                             throw new IllegalArgumentException("month " + text + " is out of range 1..12");
@@ -78,16 +75,15 @@ public final class FieldValueParser extends ValueParser {
                         throw new IllegalArgumentException("illegal month string " + text, e);
                     }
                 case 4:
-                    CalendarScale pair;
-                    if ((pair = (CalendarScale) CalendarScales.BY_NAME.get(text)) == null) {
+                    CalendarScale scale = CalendarScales.BY_NAME.get(text);
+                    if (scale == null) {
                         throw new InvalidRuleException("unknown calendar scale '" + text + "'");
                     }
                     // The scale instance is created from the cached format's config.
-                    return pair.create(cachedDateTimeFormat.config);
+                    return scale.create(cachedDateTimeFormat.config);
                 case 5:
                     try {
-                        Skip skip = Skip.valueOf(text);
-                        return skip;
+                        return Skip.valueOf(text);
                     } catch (IllegalArgumentException e) {
                         throw new InvalidRuleException("Unknown SKIP value " + text);
                     }

@@ -25,11 +25,7 @@ public final class ListValueParser extends ValueParser {
             // passes an empty middle item to the item parser.
             String[] items = text.split(",");
 
-            int index = 0;
-
-            for(int len = items.length; index < len; ++index) {
-                String item = items[index];
-
+            for (String item : items) {
                 try {
                     // Lets the checked InvalidRuleException be caught below.
                     if (false) {

@@ -17,10 +17,8 @@ public final class WeekdayNum {
 
     @Override
     public final String toString() {
-        Weekday weekday = this.weekday;
-        int nth = this.offset;
         // A zero offset prints only the weekday. Otherwise the number comes first with no '+', so
         // -1 with MO gives "-1MO" and 2 with TU gives "2TU".
-        return nth == 0 ? weekday.name() : nth + weekday.name();
+        return offset == 0 ? weekday.name() : offset + weekday.name();
     }
 }
