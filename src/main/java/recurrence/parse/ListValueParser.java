@@ -27,10 +27,6 @@ public final class ListValueParser extends ValueParser {
 
             for (String item : items) {
                 try {
-                    // Lets the checked InvalidRuleException be caught below.
-                    if (false) {
-                        throw (InvalidRuleException) null;
-                    }
                     Object parsed = this.itemParser.parse(item, cachedDateTimeFormat, dateTimeFormat, strict);
                     result.add(parsed);
 
