@@ -9,9 +9,9 @@ public abstract class ValueParser {
     /** Every parser here passes 0; nothing reads it. */
     protected ValueParser(int flags) {}
 
-    public abstract Object parse(String text, CalendarMetrics cachedDateTimeFormat, CalendarMetrics dateTimeFormat, boolean strict) throws InvalidRuleException;
+    public abstract Object parse(String text, CalendarMetrics calendarMetrics, CalendarMetrics targetCalendarMetrics, boolean strict) throws InvalidRuleException;
 
-    public void format(StringBuilder builder, Object value, CalendarMetrics dateTimeFormat) {
+    public void format(StringBuilder builder, Object value, CalendarMetrics calendarMetrics) {
         builder.append(value);
     }
 }

@@ -10,8 +10,8 @@ import markers.MappedMarker;
 public final class SequenceWrapper implements Iterable, MappedMarker {
     public final ElementSource source;
 
-    public SequenceWrapper(ElementSource sequence) {
-        this.source = sequence;
+    public SequenceWrapper(ElementSource source) {
+        this.source = source;
     }
 
     /**

@@ -15,9 +15,9 @@ public final class ViewSensitivity {
     public final int viewId;
     public final SensitivityHost host;
 
-    public ViewSensitivity(int view, HostActivity activity, SensitivityHost host) {
+    public ViewSensitivity(int viewId, HostActivity activity, SensitivityHost host) {
         this.activity = activity;
-        this.viewId = view;
+        this.viewId = viewId;
         this.host = host;
         // Registers this instance on the host, so a later ViewSensitivity built with the same host
         // replaces it there.

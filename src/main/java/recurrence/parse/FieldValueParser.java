@@ -21,19 +21,19 @@ public final class FieldValueParser extends ValueParser {
     }
 
     @Override
-    public final Object parse(String text, CalendarMetrics cachedDateTimeFormat, CalendarMetrics dateTimeFormat, boolean strict) {
+    public final Object parse(String text, CalendarMetrics calendarMetrics, CalendarMetrics targetCalendarMetrics, boolean strict) {
         try {
             switch (kind) {
                 case 0:
                     throw new InvalidRuleException("part not allowed in an RRULE");
                 case 1:
                     try {
-                        DateTime until = DateTime.parse(cachedDateTimeFormat, text);
+                        DateTime until = DateTime.parse(calendarMetrics, text);
 
-                        // The date is parsed in the cached format and is converted only when the
-                        // target format is of a different class.
-                        if (cachedDateTimeFormat.getClass() != dateTimeFormat.getClass()) {
-                            return new DateTime(dateTimeFormat, until);
+                        // The date is parsed in calendarMetrics and is converted only when
+                        // targetCalendarMetrics is of a different class.
+                        if (calendarMetrics.getClass() != targetCalendarMetrics.getClass()) {
+                            return new DateTime(targetCalendarMetrics, until);
                         }
 
                         return until;
@@ -44,9 +44,9 @@ public final class FieldValueParser extends ValueParser {
                             // exception is reported.
                             if (text.endsWith("ZZ")){
                                 try {
-                                    DateTime until = DateTime.parse(cachedDateTimeFormat, text.substring(0, text.length() - 1));
+                                    DateTime until = DateTime.parse(calendarMetrics, text.substring(0, text.length() - 1));
 
-                                    return cachedDateTimeFormat.getClass() != dateTimeFormat.getClass() ? new DateTime(dateTimeFormat, until) : until;
+                                    return calendarMetrics.getClass() != targetCalendarMetrics.getClass() ? new DateTime(targetCalendarMetrics, until) : until;
                                 } catch (Exception ignored) {
                                 }
                             }
@@ -79,8 +79,8 @@ public final class FieldValueParser extends ValueParser {
                     if (scale == null) {
                         throw new InvalidRuleException("unknown calendar scale '" + text + "'");
                     }
-                    // The scale instance is created from the cached format's config.
-                    return scale.create(cachedDateTimeFormat.config);
+                    // The scale instance is created from calendarMetrics' config.
+                    return scale.create(calendarMetrics.config);
                 case 5:
                     try {
                         return Skip.valueOf(text);
@@ -90,7 +90,7 @@ public final class FieldValueParser extends ValueParser {
                 case 6:
                     try {
                         return Weekday.valueOf(text);
-                    } catch (IllegalArgumentException v) {
+                    } catch (IllegalArgumentException e) {
                         throw new InvalidRuleException("illegal weekday: " + text);
                     }
                 default:
@@ -127,7 +127,7 @@ public final class FieldValueParser extends ValueParser {
     }
 
     @Override
-    public void format(StringBuilder builder, Object value, CalendarMetrics dateTimeFormat) {
+    public void format(StringBuilder builder, Object value, CalendarMetrics calendarMetrics) {
         switch (kind) {
             case 3:
                 {
@@ -137,7 +137,7 @@ public final class FieldValueParser extends ValueParser {
                     return;
                 }
             default:
-                super.format(builder, value, dateTimeFormat);
+                super.format(builder, value, calendarMetrics);
                 return;
         }
     }

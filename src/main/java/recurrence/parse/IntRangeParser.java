@@ -20,7 +20,7 @@ public final class IntRangeParser extends ValueParser {
     }
 
     @Override
-    public final Object parse(String text, CalendarMetrics cachedDateTimeFormat, CalendarMetrics dateTimeFormat, boolean strict) {
+    public final Object parse(String text, CalendarMetrics calendarMetrics, CalendarMetrics targetCalendarMetrics, boolean strict) {
         try {
             int val;
 

@@ -18,7 +18,7 @@ public final class ListValueParser extends ValueParser {
     }
 
     @Override
-    public final Object parse(String text, CalendarMetrics cachedDateTimeFormat, CalendarMetrics dateTimeFormat, boolean strict) {
+    public final Object parse(String text, CalendarMetrics calendarMetrics, CalendarMetrics targetCalendarMetrics, boolean strict) {
         try {
             List<Object> result = new ArrayList<>(32);
             // String.split drops trailing empty strings, so "1,2," yields two items. "1,,2" still
@@ -27,7 +27,7 @@ public final class ListValueParser extends ValueParser {
 
             for (String item : items) {
                 try {
-                    Object parsed = this.itemParser.parse(item, cachedDateTimeFormat, dateTimeFormat, strict);
+                    Object parsed = this.itemParser.parse(item, calendarMetrics, targetCalendarMetrics, strict);
                     result.add(parsed);
 
                 } catch (InvalidRuleException invalidRule) {
@@ -61,14 +61,14 @@ public final class ListValueParser extends ValueParser {
     }
 
     @Override
-    public final void format(StringBuilder builder, Object object, CalendarMetrics dateTimeFormat) {
+    public final void format(StringBuilder builder, Object object, CalendarMetrics calendarMetrics) {
         // The caller must pass a Collection; any other type fails this cast.
         Collection<Object> value = (Collection<Object>) object;
 
         // Items are joined with commas and no trailing separator, mirroring the split in parse.
         boolean isFirst = true;
 
-        for (Object num : value) {
+        for (Object item : value) {
 
             if (isFirst) {
                 isFirst = false;
@@ -76,7 +76,7 @@ public final class ListValueParser extends ValueParser {
                 builder.append(",");
             }
 
-            this.itemParser.format(builder, num, dateTimeFormat);
+            this.itemParser.format(builder, item, calendarMetrics);
         }
 
     }
